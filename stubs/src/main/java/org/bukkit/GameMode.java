@@ -1,0 +1,6 @@
+// Stand-in for Paper 1.19.2's API, not the real one.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

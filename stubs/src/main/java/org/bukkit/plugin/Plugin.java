@@ -1,0 +1,6 @@
+// Stand-in for Paper 1.19.2's API, not the real one.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+}
