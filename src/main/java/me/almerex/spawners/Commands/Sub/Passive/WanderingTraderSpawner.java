@@ -1,5 +1,7 @@
 package me.almerex.spawners.Commands.Sub.Passive;
 
+import java.text.MessageFormat;
+
 import me.almerex.spawners.Commands.SubCommand;
 import me.almerex.spawners.Config.Config;
 import me.almerex.spawners.Config.Message;
@@ -39,6 +41,6 @@ public class WanderingTraderSpawner extends SubCommand {
         spawnerMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',Config.get().getString("Spawners.display.entity-name-color") + entityType.getName() + Config.get().getString("Spawners.display.name")));
         spawnerItem.setItemMeta(spawnerMeta);
         player.getInventory().addItem(spawnerItem);
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&',Message.get().getString("give-command") + entityType.getName() + " " + spawnerItem.getType().toString().toLowerCase()));
+        player.sendMessage(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',Message.get().getString("give-command")),entityType.getName().replace("_"," ")));
     }
 }

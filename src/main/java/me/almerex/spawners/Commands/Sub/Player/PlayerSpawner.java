@@ -1,5 +1,7 @@
 package me.almerex.spawners.Commands.Sub.Player;
 
+import java.text.MessageFormat;
+
 import me.almerex.spawners.Commands.SubCommand;
 import me.almerex.spawners.Config.Config;
 import me.almerex.spawners.Config.Message;
@@ -37,7 +39,6 @@ public class PlayerSpawner extends SubCommand {
         spawnerMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',Config.get().getString("Spawners.display.entity-name-color") + entityType.getName() + Config.get().getString("Spawners.display.name")));
         spawnerItem.setItemMeta(spawnerMeta);
         player.getInventory().addItem(spawnerItem);
-        // Material.SPAWNER prints as "spawner", so the text reads message, mob name, " spawner".
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&',Message.get().getString("give-command") + entityType.getName() + " " + spawnerItem.getType().toString().toLowerCase()));
+        player.sendMessage(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',Message.get().getString("give-command")),entityType.getName().replace("_"," ")));
     }
 }
