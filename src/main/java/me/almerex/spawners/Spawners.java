@@ -4,6 +4,7 @@ import me.almerex.spawners.Commands.CommandManager;
 import me.almerex.spawners.Commands.CommandTabCompletion;
 import me.almerex.spawners.Config.Config;
 import me.almerex.spawners.Config.Message;
+import me.almerex.spawners.Handlers.NoSilkTouch.BlockBreakSpawnerNoSilkTouch;
 import me.almerex.spawners.Listeners.BlockBreakBuddingAmethystWithSilkTouch;
 import me.almerex.spawners.Listeners.BlockBreakSpawner;
 import me.almerex.spawners.Listeners.BlockPlaceSpawner;
@@ -31,12 +32,15 @@ public final class Spawners extends JavaPlugin {
         // amount.
         Message.get().addDefault("give-command","&6You received 1 &f{0}&6 spawner.");
         Message.get().addDefault("give-command-more","&6You received {1} &f{0}&6 spawners.");
+        // Followed by the mob name and "spawner".
+        Message.get().addDefault("mined-spawners-without-silk-touch","&cYou need a silk touch tool to mine a ");
         Message.get().options().copyDefaults(true);
         Message.save();
         // Each listener registers itself in its constructor, so no reference needs to be kept.
         new BlockBreakBuddingAmethystWithSilkTouch(this);
         new BlockBreakSpawner(this);
         new BlockPlaceSpawner(this);
+        new BlockBreakSpawnerNoSilkTouch(this);
         getServer().getConsoleSender().sendMessage("[Spawners] " + ChatColor.GREEN + "Enabled Spawners v1.19.2");
         getCommand("spawners").setExecutor(new CommandManager());
         getCommand("spawners").setTabCompleter(new CommandTabCompletion());
