@@ -51,12 +51,15 @@ public class Player extends CommandSender {
         this.gameMode = gameMode;
     }
 
-    // The event starts with the XP the block gives in survival; after it the block is gone.
+    // The event starts with the XP the block gives in survival; after it the block is gone, unless a
+    // handler cancelled the break.
     public BlockBreakEvent breakBlock(Block block) {
         BlockBreakEvent event = new BlockBreakEvent(block, this);
         event.setExpToDrop(gameMode == GameMode.SURVIVAL ? block.getType().getExp() : 0);
         server.getPluginManager().callEvent(event);
-        block.setType(Material.AIR);
+        if (!event.isCancelled()) {
+            block.setType(Material.AIR);
+        }
         return event;
     }
 
