@@ -27,8 +27,9 @@ public class BlockPlaceSpawner implements Listener {
         String storedType = meta.getPersistentDataContainer().get(new NamespacedKey(Spawners.getPlugin(),"entity_type"), PersistentDataType.STRING);
         // Spawner items carrying meta but no stored entity type are placed unchanged
         if (storedType == null) { return; }
-        // The stored text must be an EntityType constant name, otherwise valueOf throws.
-        EntityType entityType = EntityType.valueOf(storedType);
+        // The stored text is the mob's key name, upper-cased, which may differ from its constant name
+        // (MOOSHROOM is MUSHROOM_COW), so it is looked up by key name.
+        EntityType entityType = EntityType.fromName(storedType);
         Block spawnerBlock = event.getBlock();
         // getState returns a snapshot, so changes made to it need the update() below.
         CreatureSpawner spawner = (CreatureSpawner) spawnerBlock.getState();

@@ -52,8 +52,8 @@ public class SpawnersGive extends SubCommand {
                 // Upper-casing lets "zombie" match ZOMBIE. An unknown name makes valueOf throw
                 // IllegalArgumentException.
                 EntityType entityType = EntityType.valueOf(args[2].toUpperCase());
-                // BlockPlaceSpawner passes this string back to EntityType.valueOf, so it must keep
-                // the constant form, e.g. "cave_spider" becomes "CAVE_SPIDER".
+                // BlockPlaceSpawner looks this upper-cased key name up with EntityType.fromName,
+                // e.g. "cave_spider" becomes "CAVE_SPIDER".
                 spawnerMeta.getPersistentDataContainer().set(new NamespacedKey(Spawners.getPlugin(),"entity_type"), PersistentDataType.STRING,entityType.getName().toUpperCase());
                 ArrayList<String> lore = new ArrayList<>();
                 // MessageFormat treats single quotes in the configured template as quoting, so a
