@@ -18,6 +18,9 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
@@ -127,6 +130,9 @@ class BlocksTest {
         CreatureSpawner placed = place(steve, world.getDroppedItems().get(0).getItemStack());
         assertEquals(EntityType.CAVE_SPIDER, placed.getSpawnedType());
         assertEquals(4, placed.getSpawnCount());
+        hold(steve, true);
+        steve.breakBlock(spawner(EntityType.MUSHROOM_COW));
+        assertEquals(EntityType.MUSHROOM_COW, place(steve, world.getDroppedItems().get(1).getItemStack()).getSpawnedType());
     }
 
     @Test
@@ -152,5 +158,30 @@ class BlocksTest {
         steve.breakBlock(world.getBlockAt(10, 64, -3));
         assertEquals(Material.BUDDING_AMETHYST, world.getDroppedItems().get(0).getItemStack().getType());
         assertEquals(10.0, world.getDroppedItems().get(0).getLocation().getX());
+    }
+
+    // A protection plug-in, loaded before this one, that cancels every break.
+    public static class Protection implements Listener {
+        @EventHandler
+        public void onBlockBreak(BlockBreakEvent event) {
+            event.setCancelled(true);
+        }
+    }
+
+    @Test
+    void aBreakThatAnotherPluginCancelledDropsNothing() throws Exception {
+        server = new Server(folder, null);
+        world = server.getWorld("world");
+        steve = server.join("Steve");
+        server.getPluginManager().registerEvents(new Protection(), null);
+        server.loadPlugin(getClass().getClassLoader());
+        steve.addPermission("spawners.silk-touch.spawners");
+        steve.addPermission("spawners.silk-touch.budding_amethyst");
+        hold(steve, true);
+        steve.breakBlock(spawner(EntityType.ZOMBIE));
+        world.getBlockAt(0, 64, 0).setType(Material.BUDDING_AMETHYST);
+        steve.breakBlock(world.getBlockAt(0, 64, 0));
+        assertEquals(List.of(), world.getDroppedItems());
+        assertEquals(Material.SPAWNER, world.getBlockAt(10, 64, -3).getType());
     }
 }

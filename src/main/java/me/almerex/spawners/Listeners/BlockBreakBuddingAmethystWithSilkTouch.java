@@ -19,7 +19,7 @@ public class BlockBreakBuddingAmethystWithSilkTouch implements Listener {
     public BlockBreakBuddingAmethystWithSilkTouch(Spawners plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBuddingAmethystBlockBreak(BlockBreakEvent event) {
         // Vanilla drops nothing from budding amethyst even with silk touch, so this handler
         // supplies the item.

@@ -29,7 +29,7 @@ public class BlockBreakSpawner implements Listener {
     public BlockBreakSpawner(Spawners plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onSpawnerBlockBreak(BlockBreakEvent event) {
         if (!event.getBlock().getType().equals(Material.SPAWNER)) { return; }
         // Breaks in any other game mode keep vanilla behaviour.

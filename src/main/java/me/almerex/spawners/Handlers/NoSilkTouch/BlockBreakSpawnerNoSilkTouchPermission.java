@@ -24,7 +24,7 @@ public class BlockBreakSpawnerNoSilkTouchPermission implements Listener {
     public BlockBreakSpawnerNoSilkTouchPermission(Spawners plugin) {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onSpawnerBlockBreak(BlockBreakEvent event) {
         if (Config.get().getStringList("worlds").contains(event.getPlayer().getWorld().getName())) {// config world check
             if (Config.get().getBoolean("Silk-Touch.drops-spawners")) {// config require silk touch to mine

@@ -20,7 +20,7 @@ public class BlockBreakBuddingAmethystWithSilkTouch implements Listener {
     public BlockBreakBuddingAmethystWithSilkTouch(Spawners plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBuddingAmethystBlockBreak(BlockBreakEvent event) {
         if (Config.get().getStringList("worlds").contains(event.getPlayer().getWorld().getName())) {// config world
             if (Config.get().getBoolean("Silk-Touch.drops-budding_amethyst")) {// config silk touch require

@@ -25,7 +25,7 @@ public class BlockBreakSpawnerWithSilkTouch implements Listener {
     public BlockBreakSpawnerWithSilkTouch(Spawners plugin) {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onSpawnerBlockBreak(BlockBreakEvent event) {
         if (Config.get().getStringList("worlds").contains(event.getPlayer().getWorld().getName())) {// config world check
             // This is the same config flag the no-silk-touch listeners read, so turning it off
