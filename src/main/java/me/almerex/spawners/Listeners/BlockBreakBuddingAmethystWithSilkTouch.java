@@ -28,8 +28,8 @@ public class BlockBreakBuddingAmethystWithSilkTouch implements Listener {
         if (event.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) {
             // Only survival breaks drop the block, so creative players gain nothing.
             if (event.getPlayer().getGameMode().equals(GameMode.SURVIVAL)) {
-                ItemStack BUDDING_AMETHYST = new ItemStack(Material.BUDDING_AMETHYST,1);
-                event.getPlayer().getWorld().dropItem(event.getBlock().getLocation(), BUDDING_AMETHYST);
+                ItemStack buddingAmethyst = new ItemStack(Material.BUDDING_AMETHYST,1);
+                event.getPlayer().getWorld().dropItem(event.getBlock().getLocation(), buddingAmethyst);
             }
         }
     }
