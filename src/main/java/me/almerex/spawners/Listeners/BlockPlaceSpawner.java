@@ -5,7 +5,6 @@ import me.almerex.spawners.Spawners;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
-import org.bukkit.block.Block;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.EventHandler;
@@ -30,9 +29,8 @@ public class BlockPlaceSpawner implements Listener {
         // The stored text is the mob's key name, upper-cased, which may differ from its constant name
         // (MOOSHROOM is MUSHROOM_COW), so it is looked up by key name.
         EntityType entityType = EntityType.fromName(storedType);
-        Block spawnerBlock = event.getBlock();
         // getState returns a snapshot, so changes made to it need the update() below.
-        CreatureSpawner spawner = (CreatureSpawner) spawnerBlock.getState();
+        CreatureSpawner spawner = (CreatureSpawner) event.getBlock().getState();
         // A PLAYER spawner gets a spawn count of zero, so it produces nothing.
         if (entityType.equals(EntityType.PLAYER)) {
             spawner.setSpawnedType(entityType);
